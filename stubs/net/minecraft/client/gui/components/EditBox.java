@@ -8,7 +8,6 @@ public class EditBox {
 
 	public void setMaxLength(int maxLength) {
 		this.maxLength = maxLength;
-		setValue(this.value);
 	}
 
 	public void setValue(String value) {
